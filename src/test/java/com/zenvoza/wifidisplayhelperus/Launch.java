@@ -2,7 +2,9 @@ package com.zenvoza.wifidisplayhelperus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +53,10 @@ public class Launch {
 
     static ActivityController<main> start() {
         newProcess();
+        return launch();
+    }
+
+    static ActivityController<main> launch() {
         return resumeApp(Robolectric.buildActivity(main.class).setup());
     }
 
@@ -64,6 +71,42 @@ public class Launch {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return controller;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user presses the dialog's button (a DialogInterface.BUTTON_ value) once it shows. Posted
+     * before the call that opens the modal dialog, it runs inside the dialog's loop.
+     */
+    static void answer(int button) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            int tries;
+
+            @Override
+            public void run() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.getButton(button).performClick();
+                } else if (tries++ < 100) {
+                    handler.post(this);
+                }
+            }
+        });
+    }
+
+    /**
+     * The messages logged under that tag, in order.
+     */
+    static java.util.List<String> logged(String tag) {
+        java.util.List<String> messages = new java.util.ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     @Test
