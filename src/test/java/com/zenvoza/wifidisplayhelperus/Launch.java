@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.objects.ServiceHelper;
 
+import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.sec.android.allshare.ServiceConnector;
 
@@ -48,6 +49,7 @@ public class Launch {
         patch.mostCurrent = null;
         ServiceHelper.StarterHelper.starterCreated = false;
         MobileAds.fill = null;
+        AudienceNetworkAds.fill = null;
         ServiceConnector.frameworkPresent = true;
     }
 

@@ -8,16 +8,22 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
     private final String adUnitId;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
+    private final NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener;
+    private final NativeContentAd.OnContentAdLoadedListener contentListener;
     private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
         unifiedListener = builder.unifiedListener;
+        appInstallListener = builder.appInstallListener;
+        contentListener = builder.contentListener;
         adListener = builder.adListener;
     }
 
@@ -32,6 +38,12 @@ public class AdLoader {
             if (fill instanceof UnifiedNativeAd && unifiedListener != null) {
                 Log.i("AdLoader", "loaded: " + adUnitId);
                 unifiedListener.onUnifiedNativeAdLoaded((UnifiedNativeAd) fill);
+            } else if (fill instanceof NativeAppInstallAd && appInstallListener != null) {
+                Log.i("AdLoader", "loaded: " + adUnitId);
+                appInstallListener.onAppInstallAdLoaded((NativeAppInstallAd) fill);
+            } else if (fill instanceof NativeContentAd && contentListener != null) {
+                Log.i("AdLoader", "loaded: " + adUnitId);
+                contentListener.onContentAdLoaded((NativeContentAd) fill);
             } else {
                 Log.i("AdLoader", "no fill: " + adUnitId);
                 if (adListener != null) {
@@ -44,6 +56,8 @@ public class AdLoader {
     public static class Builder {
         private final String adUnitId;
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
+        private NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener;
+        private NativeContentAd.OnContentAdLoadedListener contentListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
@@ -52,6 +66,16 @@ public class AdLoader {
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             unifiedListener = listener;
+            return this;
+        }
+
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {
+            appInstallListener = listener;
+            return this;
+        }
+
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener listener) {
+            contentListener = listener;
             return this;
         }
 

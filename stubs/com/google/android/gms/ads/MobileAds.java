@@ -8,7 +8,9 @@ public class MobileAds {
     /**
      * What the network fills a load with; only a test sets it. null: every load answers no fill.
      * Non-null: an interstitial load succeeds, and a native load hands it to the loader's listener
-     * of its own type (a UnifiedNativeAd to the OnUnifiedNativeAdLoadedListener).
+     * of its own type (a UnifiedNativeAd to the OnUnifiedNativeAdLoadedListener, a
+     * NativeAppInstallAd to the OnAppInstallAdLoadedListener, a NativeContentAd to the
+     * OnContentAdLoadedListener).
      */
     public static Object fill;
 
