@@ -4,35 +4,15 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoController;
 
-import java.util.Collections;
-import java.util.List;
-
-public class NativeAppInstallAd {
-    private final String headline;
-    private final String body;
-    private final String callToAction;
+public class NativeAppInstallAd extends NativeAd {
     private final NativeAd.Image icon;
 
     /**
-     * The ad the test gives; icon may be null.
+     * The ad the test gives.
      */
     public NativeAppInstallAd(String headline, String body, String callToAction, NativeAd.Image icon) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, body, callToAction);
         this.icon = icon;
-    }
-
-    public String getHeadline() {
-        return headline;
-    }
-
-    public String getBody() {
-        return body;
-    }
-
-    public String getCallToAction() {
-        return callToAction;
     }
 
     public NativeAd.Image getIcon() {
@@ -44,13 +24,6 @@ public class NativeAppInstallAd {
      */
     public VideoController getVideoController() {
         return new VideoController();
-    }
-
-    /**
-     * Empty: the stand-in's ads have no images.
-     */
-    public List<NativeAd.Image> getImages() {
-        return Collections.emptyList();
     }
 
     public interface OnAppInstallAdLoadedListener {

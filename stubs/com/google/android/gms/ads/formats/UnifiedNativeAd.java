@@ -4,54 +4,26 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoController;
 
-import java.util.Collections;
-import java.util.List;
-
-public class UnifiedNativeAd {
-    private final String headline;
-    private final String body;
-    private final String callToAction;
-
+public class UnifiedNativeAd extends NativeAd {
     /**
      * The ad the test gives.
      */
     public UnifiedNativeAd(String headline, String body, String callToAction) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
-    }
-
-    public String getHeadline() {
-        return headline;
-    }
-
-    public String getBody() {
-        return body;
-    }
-
-    public String getCallToAction() {
-        return callToAction;
+        super(headline, body, callToAction);
     }
 
     /**
-     * null: the stand-in's ads have no icon.
+     * null: the stand-in's unified ads have no icon.
      */
     public NativeAd.Image getIcon() {
         return null;
     }
 
     /**
-     * null: the stand-in's ads have no video.
+     * null: the stand-in's unified ads have no video.
      */
     public VideoController getVideoController() {
         return null;
-    }
-
-    /**
-     * Empty: the stand-in's ads have no images.
-     */
-    public List<NativeAd.Image> getImages() {
-        return Collections.emptyList();
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
