@@ -26,9 +26,7 @@ public class BA {
     public final Context context;
     public final Activity activity;
     public final BALayout vg;
-    public final BA processBA;
     public final String packageName;
-    public final String className;
     public final SharedProcessBA sharedProcessBA;
     private final HashMap<String, Method> htSubs;
 
@@ -40,9 +38,7 @@ public class BA {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
-        this.processBA = processBA;
         this.packageName = packageName;
-        this.className = className;
         if (processBA == null) {
             sharedProcessBA = new SharedProcessBA();
             htSubs = new HashMap<>();
