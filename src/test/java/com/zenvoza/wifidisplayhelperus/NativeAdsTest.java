@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
@@ -82,6 +84,8 @@ public class NativeAdsTest {
         assertEquals("Body", text(R.id.nativeadbody));
         assertEquals("Get it", text(R.id.nativeadcalltoaction));
         assertSame(icon, ((ImageView) activity.findViewById(R.id.nativeadicon)).getDrawable());
+        AdRequest request = ((AdRequest.Builder) activity._nativeadrequestbuilder.getObject()).build();
+        assertEquals("1", request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         assertPanelsShown(true);
     }
 

@@ -76,6 +76,11 @@ public class StartTest {
             main activity = start().get();
             assertEquals("Start Wifi Display", text(activity, R.id.button1));
             assertEquals("More", text(activity, R.id.button2));
+            answer(DialogInterface.BUTTON_NEGATIVE);
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            Launch.idle();
+            assertEquals("Exit the Wifi Display Helper?",
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             Locale.setDefault(Locale.FRANCE);
             activity = start().get();
             assertEquals("D\u00e9marrer Wifi Affichage", text(activity, R.id.button1));
@@ -96,7 +101,7 @@ public class StartTest {
     @Test
     public void mainFinishesWhenTheInstalledLabelIsNotTheAppsOwn() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.nonLocalizedLabel = "Other App";
+                .applicationInfo.nonLocalizedLabel = "wifi display helper";
         assertTrue(start().get().isFinishing());
     }
 
