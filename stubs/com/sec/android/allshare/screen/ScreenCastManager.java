@@ -5,10 +5,10 @@ package com.sec.android.allshare.screen;
 import android.util.Log;
 
 public class ScreenCastManager {
-    private IScreenCastEventListener listener;
-
+    /**
+     * Nothing here raises its events, so the listener is not kept.
+     */
     public void setScreenCastEventListener(IScreenCastEventListener listener) {
-        this.listener = listener;
     }
 
     /**

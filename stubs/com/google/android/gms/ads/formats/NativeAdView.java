@@ -13,8 +13,6 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View imageView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -60,11 +58,15 @@ public class NativeAdView extends FrameLayout {
         return imageView;
     }
 
+    /**
+     * There is no media to play, so the view is not kept.
+     */
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
+    /**
+     * There is no ad server to report the ad's clicks or impressions to, so it is not kept.
+     */
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
