@@ -1523,10 +1523,10 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _nextfbnativead() throws Exception {
-        // Loads the held ad before replacing it with the manager's next one.
-        mostCurrent._fbnativead.RunMethod("loadAd", (Object[]) Common.Null);
+        // Takes the manager's next ad into the held one, then loads it.
         mostCurrent._fbnativead.setObject(mostCurrent._fbnativeadsmanager.RunMethod("nextNativeAd",
                 (Object[]) Common.Null));
+        mostCurrent._fbnativead.RunMethod("loadAd", (Object[]) Common.Null);
         return "";
     }
 

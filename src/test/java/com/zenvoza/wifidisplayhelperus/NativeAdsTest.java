@@ -74,6 +74,16 @@ public class NativeAdsTest {
     }
 
     @Test
+    public void facebookManagerHandsOnItsNextAd() throws Exception {
+        start();
+        AudienceNetworkAds.fill = new NativeAd("Advertiser", "Body text", "Install");
+        main._loadfbnativeadsmanager();
+        shadowOf(Looper.getMainLooper()).idle();
+        main._nextfbnativead();
+        assertEquals("Advertiser", ((NativeAd) activity._fbnativead.getObject()).getAdvertiserName());
+    }
+
+    @Test
     public void admobAppInstallAdIsBound() throws Exception {
         start();
         Drawable icon = new ColorDrawable(0xFF00FF00);
