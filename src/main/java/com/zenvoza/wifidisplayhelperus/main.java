@@ -696,12 +696,12 @@ public class main extends Activity implements B4AActivity {
             if (_adfailcount == 1) {
                 Common.LogImpl("51245189", "LoadAD2", 0);
                 // A new interstitial instance replaces the old one. It needs a fresh request from
-                // _init_wdjop1 and its own listener from SetAdReLoad before loadAd, or its results
+                // _initadrequest and its own listener from SetAdReLoad before loadAd, or its results
                 // would not reach aderror_fire and adfinish_fire.
                 mostCurrent._interstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",
                         new Object[]{_getreflectedactivity()});
                 mostCurrent._interstitialad.RunMethod("setAdUnitId", new Object[]{"ADMOB_INTERSTITIAL_AD_UNIT_ID_2"});
-                _init_wdjop1();
+                _initadrequest();
                 _adhelper.RunMethod("SetAdReLoad",
                         new Object[]{mostCurrent._interstitialad.getObject(), mostCurrent._adrequest.getObject()});
                 mostCurrent._interstitialad.RunMethod("loadAd", new Object[]{mostCurrent._adrequest.getObject()});
@@ -711,7 +711,7 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._interstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",
                         new Object[]{_getreflectedactivity()});
                 mostCurrent._interstitialad.RunMethod("setAdUnitId", new Object[]{"ADMOB_INTERSTITIAL_FLOOR_AD_UNIT_ID"});
-                _init_wdjop1();
+                _initadrequest();
                 _adhelper.RunMethod("SetAdReLoad",
                         new Object[]{mostCurrent._interstitialad.getObject(), mostCurrent._adrequest.getObject()});
                 mostCurrent._interstitialad.RunMethod("loadAd", new Object[]{mostCurrent._adrequest.getObject()});
@@ -1079,7 +1079,7 @@ public class main extends Activity implements B4AActivity {
      * unknown locations where consent is non-personalized or unknown. Personalized consent gets a
      * request with no extras.
      */
-    public static String _init_wdjop1() throws Exception {
+    public static String _initadrequest() throws Exception {
         mostCurrent._adrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",
                 (Object[]) Common.Null);
         // Requires the starter's consent manager to be set up before any ad request is built.
@@ -1117,7 +1117,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._interstitialad.InitializeNewInstance("com.google.android.gms.ads.InterstitialAd",
                 new Object[]{_getreflectedactivity()});
         mostCurrent._interstitialad.RunMethod("setAdUnitId", new Object[]{"ADMOB_INTERSTITIAL_AD_UNIT_ID"});
-        _init_wdjop1();
+        _initadrequest();
         // The listener must be attached before loadAd, or the first load's outcome never reaches
         // aderror_fire or adfinish_fire.
         _adhelper.RunMethod("SetAdReLoad", new Object[]{mostCurrent._interstitialad.getObject(), mostCurrent._adrequest.getObject()});
@@ -1501,7 +1501,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._nativeadrequestbuilder.InitializeNewInstance("com.google.android.gms.ads.AdRequest.Builder",
                 (Object[]) Common.Null);
         ConsentManager manager = starter._consentmanager;
-        // Same non-personalized rule as _init_wdjop1, applied to this loader's own request
+        // Same non-personalized rule as _initadrequest, applied to this loader's own request
         // builder.
         if (manager.getIsRequestLocationInEeaOrUnknown()) {
             JavaObject bundle = new JavaObject();

@@ -139,11 +139,11 @@ public class AdsTest {
 
         ConsentManager consent = starter._consentmanager;
         consent.state = ConsentManager.STATE_NON_PERSONALIZED;
-        main._init_wdjop1();
+        main._initadrequest();
         assertEquals("1", ((AdRequest) activity._adrequest.getObject()).getNetworkExtrasBundle(AdMobAdapter.class)
                 .getString("npa"));
         consent.state = ConsentManager.STATE_PERSONALIZED;
-        main._init_wdjop1();
+        main._initadrequest();
         assertNull(((AdRequest) activity._adrequest.getObject()).getNetworkExtrasBundle(AdMobAdapter.class));
         ShadowLog.clear();
         main._consentstateavailable();
