@@ -2,6 +2,7 @@ package com.zenvoza.wifidisplayhelperus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -11,6 +12,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -189,8 +192,9 @@ public class main extends Activity implements B4AActivity {
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // No title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Drops the reference to the old instance's BA. A new one is installed only in
         // afterFirstLayout, once the layout has a size.
         processBA.sharedProcessBA.activityBA = null;
@@ -291,9 +295,9 @@ public class main extends Activity implements B4AActivity {
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (item.addToBar) {
-                            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, set only for items flagged
-                            // addToBar.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            // Set only for items flagged addToBar.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem,
+                                    MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -361,11 +365,11 @@ public class main extends Activity implements B4AActivity {
                 onKeySubExist = processBA.subExists("activity_keypress");
             }
             if (onKeySubExist) {
-                // 4 is KeyEvent.KEYCODE_BACK. On API 18 and later the Back press is posted and
-                // handled after this method returns. Returning true here stops the system's own
-                // Back handling, so HandleKeyDelayed finishes the activity itself when
-                // activity_keypress returns false.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                // On API 18 and later the Back press is posted and handled after this method
+                // returns. Returning true here stops the system's own Back handling, so
+                // HandleKeyDelayed finishes the activity itself when activity_keypress returns
+                // false.
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -471,9 +475,9 @@ public class main extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, which
-            // relies on permissions and grantResults having the same length.
-            Object[] eventArgs = {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, which relies on permissions and grantResults
+            // having the same length.
+            Object[] eventArgs = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, eventArgs);
         }
     }
@@ -2128,7 +2132,7 @@ public class main extends Activity implements B4AActivity {
             boolean handled = false;
             Boolean result = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, keyCode);
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
                     handled = true;
                 }
