@@ -483,8 +483,8 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static boolean isAnyActivityVisible() {
-        // Non-short-circuit OR. True while either this activity or patch has a current instance.
-        return mostCurrent != null | false | patch.mostCurrent != null;
+        // True while either this activity or patch has a current instance.
+        return mostCurrent != null || patch.mostCurrent != null;
     }
 
     /**
