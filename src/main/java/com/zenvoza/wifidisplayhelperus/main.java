@@ -1700,13 +1700,13 @@ public class main extends Activity implements B4AActivity {
         JavaObject _nativeunifiedadview = null;
         PanelWrapper _pnativeadview = null;
         PanelWrapper _content = null;
-        LabelWrapper _lbl1 = null;
-        LabelWrapper _lbl2 = null;
-        LabelWrapper _lbl3 = null;
+        LabelWrapper _headline = null;
+        LabelWrapper _body = null;
+        LabelWrapper _calltoaction = null;
         JavaObject _logo = null;
         PanelWrapper _logoview = null;
-        PanelWrapper _contenttv = null;
-        JavaObject _vid = null;
+        PanelWrapper _mediapanel = null;
+        JavaObject _videocontroller = null;
         List _images = null;
         main parent;
 
@@ -1789,59 +1789,59 @@ public class main extends Activity implements B4AActivity {
                             _pnativeadview.AddView(_content.getObject(), 0, 0,
                                     Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA),
                                     Common.DipToCurrent(3) + Common.PerYToCurrent(42.0F, main.mostCurrent.activityBA));
-                            _lbl1 = new LabelWrapper();
-                            _lbl1.Initialize(main.mostCurrent.activityBA, "");
-                            _lbl1.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getHeadline",
+                            _headline = new LabelWrapper();
+                            _headline.Initialize(main.mostCurrent.activityBA, "");
+                            _headline.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getHeadline",
                                     (Object[]) Common.Null)));
-                            _lbl1.setPadding(new int[]{0, 0, 0, 0});
-                            _lbl1.setColor(Colors.White);
-                            _lbl1.setTextColor(Colors.Black);
-                            _lbl1.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-                            _lbl1.setTextSize(13.0F);
+                            _headline.setPadding(new int[]{0, 0, 0, 0});
+                            _headline.setColor(Colors.White);
+                            _headline.setTextColor(Colors.Black);
+                            _headline.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+                            _headline.setTextSize(13.0F);
                             // The headline starts at x = 10%y, right of the logo square, and is
                             // 100%x - 20%y wide, leaving room for the 10%y call-to-action square
                             // on the right. For example, on a 1080 x 1920 activity: x = 192, width
                             // = 1080 - 384 = 696 px.
-                            _content.AddView(_lbl1.getObject(),
+                            _content.AddView(_headline.getObject(),
                                     Common.PerYToCurrent(10.0F, main.mostCurrent.activityBA), 0,
                                     Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA)
                                     - Common.PerYToCurrent(20.0F, main.mostCurrent.activityBA),
                                     Common.PerYToCurrent(5.0F, main.mostCurrent.activityBA));
-                            _nativeunifiedadview.RunMethod("setHeadlineView", new Object[]{_lbl1.getObject()});
-                            _lbl2 = new LabelWrapper();
-                            _lbl2.Initialize(main.mostCurrent.activityBA, "");
-                            _lbl2.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getBody",
+                            _nativeunifiedadview.RunMethod("setHeadlineView", new Object[]{_headline.getObject()});
+                            _body = new LabelWrapper();
+                            _body.Initialize(main.mostCurrent.activityBA, "");
+                            _body.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getBody",
                                     (Object[]) Common.Null)));
-                            _lbl2.setPadding(new int[]{0, 0, 0, 0});
-                            _lbl2.setColor(Colors.White);
-                            _lbl2.setTextColor(Colors.Black);
-                            _lbl2.setTypeface(TypefaceWrapper.DEFAULT);
-                            _lbl2.setTextSize(11.0F);
-                            _content.AddView(_lbl2.getObject(),
+                            _body.setPadding(new int[]{0, 0, 0, 0});
+                            _body.setColor(Colors.White);
+                            _body.setTextColor(Colors.Black);
+                            _body.setTypeface(TypefaceWrapper.DEFAULT);
+                            _body.setTextSize(11.0F);
+                            _content.AddView(_body.getObject(),
                                     Common.PerYToCurrent(10.0F, main.mostCurrent.activityBA),
                                     Common.PerYToCurrent(5.0F, main.mostCurrent.activityBA),
                                     Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA)
                                     - Common.PerYToCurrent(20.0F, main.mostCurrent.activityBA),
                                     Common.PerYToCurrent(5.0F, main.mostCurrent.activityBA));
-                            _nativeunifiedadview.RunMethod("setBodyView", new Object[]{_lbl2.getObject()});
-                            _lbl3 = new LabelWrapper();
-                            _lbl3.Initialize(main.mostCurrent.activityBA, "");
-                            _lbl3.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getCallToAction",
+                            _nativeunifiedadview.RunMethod("setBodyView", new Object[]{_body.getObject()});
+                            _calltoaction = new LabelWrapper();
+                            _calltoaction.Initialize(main.mostCurrent.activityBA, "");
+                            _calltoaction.setText(BA.ObjectToCharSequence(_nativeunifiedad.RunMethod("getCallToAction",
                                     (Object[]) Common.Null)));
-                            _lbl3.setPadding(new int[]{0, 0, 0, 0});
-                            _lbl3.setColor(Colors.Blue);
-                            _lbl3.setTextColor(Colors.White);
-                            _lbl3.setTypeface(TypefaceWrapper.DEFAULT);
-                            _lbl3.setTextSize(12.0F);
-                            _lbl3.setGravity(Gravity.CENTER);
+                            _calltoaction.setPadding(new int[]{0, 0, 0, 0});
+                            _calltoaction.setColor(Colors.Blue);
+                            _calltoaction.setTextColor(Colors.White);
+                            _calltoaction.setTypeface(TypefaceWrapper.DEFAULT);
+                            _calltoaction.setTextSize(12.0F);
+                            _calltoaction.setGravity(Gravity.CENTER);
                             // The call-to-action sits in a 10%y square at the right edge. On a
                             // 1080 x 1920 activity its x is 1080 - 192 = 888 px.
-                            _content.AddView(_lbl3.getObject(),
+                            _content.AddView(_calltoaction.getObject(),
                                     Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA)
                                     - Common.PerYToCurrent(10.0F, main.mostCurrent.activityBA), 0,
                                     Common.PerYToCurrent(10.0F, main.mostCurrent.activityBA),
                                     Common.PerYToCurrent(10.0F, main.mostCurrent.activityBA));
-                            _nativeunifiedadview.RunMethod("setCallToActionView", new Object[]{_lbl3.getObject()});
+                            _nativeunifiedadview.RunMethod("setCallToActionView", new Object[]{_calltoaction.getObject()});
                             _logo = new JavaObject();
                             _logo.setObject(_nativeunifiedad.RunMethod("getIcon", (Object[]) Common.Null));
                             continue;
@@ -1882,23 +1882,23 @@ public class main extends Activity implements B4AActivity {
                         }
                     case 12:
                         state = 13;
-                        _contenttv = new PanelWrapper();
-                        _contenttv.Initialize(main.mostCurrent.activityBA, "");
+                        _mediapanel = new PanelWrapper();
+                        _mediapanel.Initialize(main.mostCurrent.activityBA, "");
                         // The media area starts 12%y + 3 dip from the top, below the text rows,
                         // and is 30%y high.
-                        _content.AddView(_contenttv.getObject(), 0,
+                        _content.AddView(_mediapanel.getObject(), 0,
                                 Common.PerYToCurrent(12.0F, main.mostCurrent.activityBA) + Common.DipToCurrent(3),
                                 Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA),
                                 Common.PerYToCurrent(30.0F, main.mostCurrent.activityBA));
-                        _vid = new JavaObject();
-                        _vid.setObject(_nativeunifiedad.RunMethod("getVideoController",
+                        _videocontroller = new JavaObject();
+                        _videocontroller.setObject(_nativeunifiedad.RunMethod("getVideoController",
                                 (Object[]) Common.Null));
                         continue;
                     case 13:
                         state = 22;
                         // A video controller gets a MediaView. Otherwise the first image is shown
                         // only when the list is non-empty. With neither, the area stays empty.
-                        if (_vid.IsInitialized()) {
+                        if (_videocontroller.IsInitialized()) {
                             state = 15;
                             continue;
                         }
@@ -1910,8 +1910,8 @@ public class main extends Activity implements B4AActivity {
                             main.mostCurrent._admobmediaview = new JavaObject();
                             main.mostCurrent._admobmediaview.InitializeNewInstance("com/google/android/gms/ads/formats/MediaView"
                                     .replace("/", "."), new Object[]{_ctxt.getObject()});
-                            _contenttv.setColor(Colors.White);
-                            _contenttv.AddView((View) main.mostCurrent._admobmediaview.getObject(), 0, 0,
+                            _mediapanel.setColor(Colors.White);
+                            _mediapanel.AddView((View) main.mostCurrent._admobmediaview.getObject(), 0, 0,
                                     Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA),
                                     Common.PerYToCurrent(30.0F, main.mostCurrent.activityBA));
                             _nativeunifiedadview.RunMethod("setMediaView", new Object[]{main.mostCurrent._admobmediaview.getObject()});
@@ -1935,8 +1935,8 @@ public class main extends Activity implements B4AActivity {
                             main.mostCurrent._admobmediaview = new JavaObject();
                             main.mostCurrent._admobmediaview.InitializeNewInstance("com/google/android/gms/ads/formats/MediaView"
                                     .replace("/", "."), new Object[]{_ctxt.getObject()});
-                            _contenttv.setColor(Colors.White);
-                            _contenttv.AddView((View) main.mostCurrent._admobmediaview.getObject(), 0, 0,
+                            _mediapanel.setColor(Colors.White);
+                            _mediapanel.AddView((View) main.mostCurrent._admobmediaview.getObject(), 0, 0,
                                     Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA),
                                     Common.PerYToCurrent(30.0F, main.mostCurrent.activityBA));
                             _nativeunifiedadview.RunMethod("setImageView", new Object[]{main.mostCurrent._admobmediaview.getObject()});
