@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 8: the Facebook native ad and AdMob app-install/content native ad subs.
+ * The Facebook native ad and AdMob app-install/content native ad subs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
