@@ -454,8 +454,7 @@ public class main extends Activity implements B4AActivity {
         // On the very first resume activityBA is still null. activity_resume is then raised from
         // afterFirstLayout instead of here.
         if (activityBA != null) {
-            ResumeMessage message = new ResumeMessage(mostCurrent);
-            BA.handler.post(message);
+            BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
     }
@@ -825,8 +824,7 @@ public class main extends Activity implements B4AActivity {
             // GetApplicationLabel throws when the package is not installed. That leads to the
             // market page instead of launching the app.
             Common.LogImpl("52621448", "lb:" + pm.GetApplicationLabel("com.zenvoza.miracast"), 0);
-            PackageManagerWrapper launchPm = new PackageManagerWrapper();
-            Common.StartActivity(processBA, launchPm.GetApplicationIntent("com.zenvoza.miracast").getObject());
+            Common.StartActivity(processBA, pm.GetApplicationIntent("com.zenvoza.miracast").getObject());
         } catch (Exception e) {
             processBA.setLastException(e);
             IntentWrapper marketIntent = new IntentWrapper();
